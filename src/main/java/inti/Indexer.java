@@ -14,8 +14,7 @@ public class Indexer {
 		List<String> names = new ArrayList<String>();
 		String prename = "\t\t\t\t\t../../Classes/";
 		for (int i = 0; i < listOfFiles.length; i++) {
-			// Matches ".cpp" anywhere in the name, not only as the extension.
-			if (listOfFiles[i].isFile() && listOfFiles[i].getName().contains(".cpp")) {
+			if (listOfFiles[i].isFile() && listOfFiles[i].getName().endsWith(".cpp")) {
 				names.add(listOfFiles[i].getName());
 			}
 		}
