@@ -57,7 +57,7 @@ public class Indexer {
 			getdothfiles(writer);
 			writer.close();
 		} catch (Exception e) {
-			
+			throw new RuntimeException(e);
 		}
 
 	}
